@@ -1,0 +1,122 @@
+package adapter;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renritor.kifpaya.R;
+
+import database.ExtDatabaseHandler;
+
+import fragment.BimeFragment;
+
+import java.util.List;
+
+import models.ModelBime;
+
+public class BimeAdapter extends RecyclerView.Adapter<BimeAdapter.MyViewHolder> {
+    private OnItemClickListener listener;
+    private List<ModelBime> list;
+    private Context context;
+    private LayoutInflater inflater;
+    Typeface font;
+    FragmentManager manager;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public BimeAdapter(Context context, List<ModelBime> list, Typeface font, FragmentManager manager) {
+        this.list = list;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        this.font = font;
+        this.manager = manager;
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tvname,tvlastname;
+        ImageView recimgcard,editimg,recdeleteitem;
+
+        MyViewHolder(final View itemView) {
+            super(itemView);
+            tvname = (TextView) itemView.findViewById(R.id.tvname);
+            tvlastname = (TextView) itemView.findViewById(R.id.tvlastname);
+            recimgcard = (ImageView)itemView.findViewById(R.id.recimgcard);
+            editimg = (ImageView)itemView.findViewById(R.id.editimg);
+            recdeleteitem = (ImageView)itemView.findViewById(R.id.recdeleteitem);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        int position = getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION) {
+                            listener.onItemClick(itemView, position);
+                        }
+                    }
+                }
+            });
+        }
+    }
+    public interface OnItemClickListener {
+        void onItemClick(View itemView, int position);
+    }
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.list_rec_cus, parent, false);
+        MyViewHolder holder = new MyViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        ModelBime mil = list.get(position);
+        holder.tvname.setText(mil.getName()+" "+mil.getLast_name());
+        holder.tvlastname.setText(mil.getSh_bime());
+        holder.recimgcard.setImageResource(R.drawable.bimename8);
+        holder.editimg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FragmentTransaction ft = manager
+                        .beginTransaction();
+                BimeFragment bimeFragment = BimeFragment.newInstance("edit",position);
+                ft.replace(R.id.framelayout, bimeFragment);
+                ft.addToBackStack(null);
+                ft.commit();
+            }
+        });
+        holder.recdeleteitem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new AlertDialog.Builder(context)
+                        .setMessage("برای همیشه حذف شود؟")
+                        .setPositiveButton("بله", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                ExtDatabaseHandler db = new ExtDatabaseHandler(context);
+                                db.deleteKartBime(list.get(position).getId());
+                                list.remove(position);
+                                notifyDataSetChanged();
+                            }
+                        })
+                        .setNegativeButton("خیر",null)
+                        .show();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+}
