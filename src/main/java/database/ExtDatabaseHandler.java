@@ -197,7 +197,7 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
     }
 
     /**
-     * Returns all rows of tbl_shenas_nameh. It reads nine columns into each ModelShenasname.
+     * Returns all rows of tbl_shenas_nameh. It reads ten columns into each ModelShenasname.
      */
     public List<ModelShenasname> getShenasname() {
         List<ModelShenasname> modelshenasname =  new ArrayList<>();
@@ -213,6 +213,7 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
                 msh.setT_tavalod(cursor.getString(   cursor.getColumnIndex("t_tavalod")));
                 msh.setM_tavalod_1(cursor.getString(   cursor.getColumnIndex("m_tavalod_1")));
                 msh.setTarikh_t_sanad(cursor.getString(   cursor.getColumnIndex("tarikh_t_sanad")));
+                msh.setHoze_t_sanad(cursor.getString(   cursor.getColumnIndex("hoze_t_sanad")));
                 msh.setTarikh_sodoor(cursor.getString(   cursor.getColumnIndex("tarikh_sodoor")));
                 msh.setSerial(cursor.getString(   cursor.getColumnIndex("serial")));
                 modelshenasname.add(msh);
@@ -291,6 +292,7 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
                 mkh.setStart(cursor.getString(   cursor.getColumnIndex("start")));
                 mkh.setEnd(cursor.getString(   cursor.getColumnIndex("end")));
                 mkh.setType_moafiat(cursor.getString(   cursor.getColumnIndex("type_moafiat")));
+                mkh.setSodoor(cursor.getString(   cursor.getColumnIndex("sodoor")));
                 mkh.setSerial(cursor.getString(   cursor.getColumnIndex("serial")));
 
                 modkhedmat.add(mkh);
@@ -493,8 +495,7 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
         db.close();
     }
     /**
-     * Adds one row to tbl_shenas_nameh. This writes hoze_t_sanad, a column that getShenasname does
-     * not read back.
+     * Adds one row to tbl_shenas_nameh.
      */
     public void insertShenasName(ModelShenasname insertCard){
         SQLiteDatabase db =  this.getWritableDatabase();
@@ -542,8 +543,7 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
         db.close();
     }
     /**
-     * Adds one row to tbl_khedmat. This writes sodoor, while getKhedmat reads serial, so the two
-     * column sets differ.
+     * Adds one row to tbl_khedmat.
      */
     public void insertKhedmat(ModelKhedmat insertCard){
         SQLiteDatabase db =  this.getWritableDatabase();
@@ -555,6 +555,7 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
         cv.put("end", insertCard.getEnd());
         cv.put("type_moafiat", insertCard.getType_moafiat());
         cv.put("sodoor", insertCard.getSodoor());
+        cv.put("serial", insertCard.getSerial());
         db.insert("tbl_khedmat", null, cv);
         db.close();
     }
@@ -762,6 +763,7 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
         cv.put("end", updateCard.getEnd());
         cv.put("type_moafiat", updateCard.getType_moafiat());
         cv.put("sodoor", updateCard.getSodoor());
+        cv.put("serial", updateCard.getSerial());
         db.update("tbl_khedmat", cv,  "id=? ", new String[]{id + ""} );
         db.close();
 

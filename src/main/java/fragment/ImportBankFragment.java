@@ -76,9 +76,9 @@ public class ImportBankFragment extends Fragment {
 
         final ExtDatabaseHandler db = new ExtDatabaseHandler(getActivity());
         list = db.getBanktitle();
-        // This runs in every mode, not only for new cards, so pos must be a valid index into the
-        // bank titles or get throws IndexOutOfBoundsException.
-        final Modelbanklist mbl = list.get(getArguments().getInt(ARG_PARAM2));
+        // Only a new card has a chosen bank: in edit and show modes pos indexes the saved cards.
+        final boolean adding = !getArguments().getString(ARG_PARAM1).equals("edit") && !getArguments().getString(ARG_PARAM1).equals("show");
+        final Modelbanklist mbl = adding ? list.get(getArguments().getInt(ARG_PARAM2)) : null;
 
         tvcardnumber = (TextView) view.findViewById(R.id.tvcardnumber);
         tvnamefamily = (TextView) view.findViewById(R.id.tvnamefamily);
@@ -86,8 +86,8 @@ public class ImportBankFragment extends Fragment {
         tvcvv2 = (TextView) view.findViewById(R.id.tvcvv2);
         TextView tvenghezaposht = (TextView) view.findViewById(R.id.tvenghezaposht);
         TextView tvcvv2posht = (TextView) view.findViewById(R.id.tvcvv2posht);
-        // For the bank whose id is 6, all six preview labels switch to white together.
-        if (list.get(getArguments().getInt(ARG_PARAM2)).getId() == 6){
+        // For a new card of the bank whose id is 6, all six preview labels switch to white together.
+        if (adding && mbl.getId() == 6){
             tvcardnumber.setTextColor(Color.WHITE);
             tvnamefamily.setTextColor(Color.WHITE);
             tvengheza.setTextColor(Color.WHITE);
