@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -42,7 +41,7 @@ public class BankCardTest {
     /** Home, tile 2's "+", then the bank at this grid position. */
     private View addForm(int bank) {
         activity = Screens.home();
-        Screens.click(Screens.all(activity.findViewById(R.id.recycler), R.id.addimage).get(1));
+        Flow.open(activity, 2, R.id.addimage);
         assertTrue(Screens.shown(activity) instanceof BanksFragment);
         View grid = activity.findViewById(R.id.recbank);
         assertEquals(14, Screens.all(grid, R.id.textbankname).size());
@@ -59,7 +58,7 @@ public class BankCardTest {
     /** Home, tile 2's list. */
     private View list() {
         activity = Screens.home();
-        Screens.click(Screens.all(activity.findViewById(R.id.recycler), R.id.listimage).get(1));
+        Flow.open(activity, 2, R.id.listimage);
         assertTrue(Screens.shown(activity) instanceof ListFragment);
         return activity.findViewById(R.id.recalllist);
     }
@@ -184,10 +183,7 @@ public class BankCardTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.sharebtn).getVisibility());
         assertEquals("1111", Screens.text(form, R.id.tvcardnumber));
         assertEquals("0101", Screens.text(form, R.id.ethesabnumber));
-        Screens.click(form.findViewById(R.id.sharebtn));
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = Flow.share(activity, form.findViewById(R.id.sharebtn));
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         for (String part : new String[] {"1111", "Ali", "0101", "IR01"}) {
@@ -222,8 +218,7 @@ public class BankCardTest {
         int[] buttons = {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE};
         String[] left = {"[Ali, Reza]", "[Reza]"};
         for (int i = 0; i < 2; i++) {
-            Screens.click(Screens.all(list, R.id.recdeleteitem).get(0));
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog dialog = Flow.askDelete(Flow.rows(list).get(0));
             assertEquals("برای همیشه حذف شود؟", shadowOf(dialog).getMessage().toString());
             Screens.click(dialog.getButton(buttons[i]));
             assertEquals(left[i], Screens.texts(list, R.id.tvname).toString());
