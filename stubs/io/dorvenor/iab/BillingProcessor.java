@@ -50,7 +50,7 @@ public class BillingProcessor {
             @Override
             public void run() {
                 if (isPurchased(productId)) {
-                    billingHandler.onProductPurchased(productId, new TransactionDetails(productId, payload));
+                    billingHandler.onProductPurchased(productId, new TransactionDetails());
                 } else {
                     billingHandler.onBillingError(BILLING_UNAVAILABLE, null);
                 }

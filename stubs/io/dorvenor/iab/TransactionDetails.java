@@ -1,15 +1,7 @@
 // Small working replacement, for this app only, of the Dorvenor in-app billing library's
-// TransactionDetails (the real library is not served by any registry here): the product and the
-// payload of one purchase.
+// TransactionDetails (the real library is not served by any registry here): the app only passes
+// it on, so it carries nothing.
 package io.dorvenor.iab;
 
 public class TransactionDetails {
-
-    public final String productId;
-    public final String developerPayload;
-
-    TransactionDetails(String productId, String developerPayload) {
-        this.productId = productId;
-        this.developerPayload = developerPayload;
-    }
 }
