@@ -78,7 +78,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        ModelKartBanki mil = list.get(position);
+        final ModelKartBanki mil = list.get(position);
         holder.tvname.setText(mil.getName());
         holder.tvlastname.setText(mil.getNumber());
         int flagImage = context.getResources().getIdentifier(mil.getImg(), "drawable", context.getPackageName());
@@ -104,8 +104,8 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.MyView
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 ExtDatabaseHandler db = new ExtDatabaseHandler(context);
-                                db.deleteKartBank(list.get(position).getId());
-                                list.remove(position);
+                                db.deleteKartBank(mil.getId());
+                                list.remove(mil);
                                 notifyDataSetChanged();
                             }
                         })

@@ -79,7 +79,7 @@ public class BimeAdapter extends RecyclerView.Adapter<BimeAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        ModelBime mil = list.get(position);
+        final ModelBime mil = list.get(position);
         holder.tvname.setText(mil.getName()+" "+mil.getLast_name());
         holder.tvlastname.setText(mil.getSh_bime());
         holder.recimgcard.setImageResource(R.drawable.bimename8);
@@ -103,8 +103,8 @@ public class BimeAdapter extends RecyclerView.Adapter<BimeAdapter.MyViewHolder> 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 ExtDatabaseHandler db = new ExtDatabaseHandler(context);
-                                db.deleteKartBime(list.get(position).getId());
-                                list.remove(position);
+                                db.deleteKartBime(mil.getId());
+                                list.remove(mil);
                                 notifyDataSetChanged();
                             }
                         })

@@ -78,7 +78,7 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        ModelCheck mil = list.get(position);
+        final ModelCheck mil = list.get(position);
         holder.tvname.setText(mil.getBank());
         holder.tvlastname.setText(mil.getTarikh());
         holder.recimgcard.setImageResource(R.drawable.check12);
@@ -102,8 +102,8 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.MyViewHolder
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 ExtDatabaseHandler db = new ExtDatabaseHandler(context);
-                                db.deleteKartCheck(list.get(position).getId());
-                                list.remove(position);
+                                db.deleteKartCheck(mil.getId());
+                                list.remove(mil);
                                 notifyDataSetChanged();
                             }
                         })

@@ -63,9 +63,9 @@ public class KartMeliAdapter extends RecyclerView.Adapter<KartMeliAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder,final int position) {
-        // The position given at bind time indexes list, the edit fragment and the delete handler
-        // below.
-        ModelKartMeli mil = list.get(position);
+        // The position given at bind time indexes list and the edit fragment below; the delete
+        // handler keeps the bound record itself.
+        final ModelKartMeli mil = list.get(position);
         // This model has no getLast_name(), so getName_kh() is joined to the name.
         holder.tvname.setText(mil.getName()+" "+mil.getName_kh());
         holder.tvlastname.setText(mil.getKode_melli());
@@ -95,10 +95,10 @@ public class KartMeliAdapter extends RecyclerView.Adapter<KartMeliAdapter.MyView
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 ExtDatabaseHandler db=new ExtDatabaseHandler(context);
-                                // The database row is deleted by id before the list entry, while
-                                // list.get(position) still refers to that record.
-                                db.deleteKartMeli(list.get(position).getId());
-                                list.remove(position);
+                                // The bound record is deleted by id, then from the list, so a
+                                // second dialog from a repeated tap deletes nothing more.
+                                db.deleteKartMeli(mil.getId());
+                                list.remove(mil);
                                 // The whole list is redrawn so every row shows its new index after
                                 // the removal.
                                 notifyDataSetChanged();

@@ -62,9 +62,9 @@ public class KhedmatAdapter extends RecyclerView.Adapter<KhedmatAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(MyViewHolder holder,final int position) {
-        // The position given at bind time indexes list, the edit fragment and the delete handler
-        // below.
-        ModelKhedmat mil = list.get(position);
+        // The position given at bind time indexes list and the edit fragment below; the delete
+        // handler keeps the bound record itself.
+        final ModelKhedmat mil = list.get(position);
         holder.tvname.setText(mil.getName()+" "+mil.getLast_name());
         // The second line shows getKode_melli() under the full name.
         holder.tvlastname.setText(mil.getKode_melli());
@@ -94,10 +94,10 @@ public class KhedmatAdapter extends RecyclerView.Adapter<KhedmatAdapter.MyViewHo
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 ExtDatabaseHandler db=new ExtDatabaseHandler(context);
-                                // The database row is deleted by id before the list entry, while
-                                // list.get(position) still refers to that record.
-                                db.deleteKartKhedmat(list.get(position).getId());
-                                list.remove(position);
+                                // The bound record is deleted by id, then from the list, so a
+                                // second dialog from a repeated tap deletes nothing more.
+                                db.deleteKartKhedmat(mil.getId());
+                                list.remove(mil);
                                 // The whole list is redrawn so every row shows its new index after
                                 // the removal.
                                 notifyDataSetChanged();

@@ -93,8 +93,8 @@ public class KhodroAdapter extends RecyclerView.Adapter<KhodroAdapter.MyViewHold
                                 // so both stay in step; the list is the caller's, so the caller
                                 // sees the removal too.
                                 ExtDatabaseHandler db = new ExtDatabaseHandler(context);
-                                db.deleteKartKhodro(list.get(position).getId());
-                                list.remove(position);
+                                db.deleteKartKhodro(mil.getId());
+                                list.remove(mil);
                                 // A full refresh rebinds every row, which also renews the
                                 // positions captured by the click listeners after the removal.
                                 notifyDataSetChanged();

@@ -57,8 +57,8 @@ public class MainCardAdapter extends RecyclerView.Adapter<MainCardAdapter.MyView
         int flagImage = context.getResources().getIdentifier(mil.getImg(), "drawable", context.getPackageName());
         holder.cardimg.setImageResource(flagImage);
         // Only the card6 background switches all text, including the back-side expiry and CVV2
-        // labels, to white. Rows are recycled and nothing resets the colour, so a recycled
-        // white-text row keeps white text when rebound to another background.
+        // labels, to white. Rows are recycled, so every other background gets the layout's dark
+        // text back.
         if (flagImage == R.drawable.card6 && flagImage == R.drawable.card6) {
             holder.tvcardnumber.setTextColor(Color.WHITE);
             holder.tvnamefamily.setTextColor(Color.WHITE);
@@ -66,6 +66,15 @@ public class MainCardAdapter extends RecyclerView.Adapter<MainCardAdapter.MyView
             holder.tvcvv2.setTextColor(Color.WHITE);
             holder.tvenghezaposht.setTextColor(Color.WHITE);
             holder.tvcvv2posht.setTextColor(Color.WHITE);
+        } else {
+            // The layout's text colour.
+            int dark = Color.parseColor("#212121");
+            holder.tvcardnumber.setTextColor(dark);
+            holder.tvnamefamily.setTextColor(dark);
+            holder.tvengheza.setTextColor(dark);
+            holder.tvcvv2.setTextColor(dark);
+            holder.tvenghezaposht.setTextColor(dark);
+            holder.tvcvv2posht.setTextColor(dark);
         }
 
     }

@@ -91,8 +91,8 @@ public class RahgiriAdapter extends RecyclerView.Adapter<RahgiriAdapter.MyViewHo
                                 // Removes the database row by id, then the same entry from the
                                 // shared list so the screen matches storage.
                                 ExtDatabaseHandler db = new ExtDatabaseHandler(context);
-                                db.deleteKartRahgiri(list.get(position).getId());
-                                list.remove(position);
+                                db.deleteKartRahgiri(mil.getId());
+                                list.remove(mil);
                                 // A full refresh rebinds every row, renewing captured positions
                                 // after the removal shifts later items up.
                                 notifyDataSetChanged();

@@ -89,11 +89,11 @@ public class ShenaseAdapter extends RecyclerView.Adapter<ShenaseAdapter.MyViewHo
                         .setPositiveButton("بله", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Deletes the database row by id before removing the in-memory
-                                // entry, so the id is read while the index still points at it.
+                                // Deletes the bound record's database row by id, then the same
+                                // entry from the in-memory list.
                                 ExtDatabaseHandler db = new ExtDatabaseHandler(context);
-                                db.deleteKartShenase(list.get(position).getId());
-                                list.remove(position);
+                                db.deleteKartShenase(mil.getId());
+                                list.remove(mil);
                                 // A full refresh rebinds all rows so every captured position
                                 // matches the shortened list.
                                 notifyDataSetChanged();

@@ -61,7 +61,7 @@ public class ShenasnameAdapter extends RecyclerView.Adapter<ShenasnameAdapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // The list is shared with the caller, so a removal here also changes the caller's copy.
-        ModelShenasname mil = list.get(position);
+        final ModelShenasname mil = list.get(position);
         holder.tvname.setText(mil.getName()+" "+mil.getLast_name());
         holder.tvlastname.setText(mil.getShomare_sh());
         holder.recimgcard.setImageResource(R.drawable.shenasname4);
@@ -87,13 +87,11 @@ public class ShenasnameAdapter extends RecyclerView.Adapter<ShenasnameAdapter.My
                             public void onClick(DialogInterface dialog, int which) {
                                 ExtDatabaseHandler db = new ExtDatabaseHandler(context);
                                 // The database row is deleted by record id before the list entry
-                                // is removed. Reversing these two steps would read the id of the
-                                // next record.
-                                db.deleteShenasName(list.get(position).getId());
-                                // The index comes from the bind-time position, not
-                                // getAdapterPosition(). That is why the full refresh below is
-                                // needed to rebind every later row with its new index.
-                                list.remove(position);
+                                // is removed.
+                                db.deleteShenasName(mil.getId());
+                                // The bound record is removed, not the entry at the bind-time
+                                // index, so a second dialog from a repeated tap removes nothing.
+                                list.remove(mil);
                                 // A full refresh rebinds every row. Without it, rows after the
                                 // removed one would keep stale indices in their click handlers.
                                 notifyDataSetChanged();

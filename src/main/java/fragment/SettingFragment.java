@@ -27,7 +27,7 @@ public class SettingFragment extends Fragment {
         view.findViewById(R.id.savepasssetting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (etnewpassetting.length() < 4) {
+                if (etnewpassetting.getText().toString().trim().length() < 4) {
                     Toast.makeText(getActivity(),"حداقل چهار رقم وارد کنید!",Toast.LENGTH_SHORT).show();
                 } else {
 

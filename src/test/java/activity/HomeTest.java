@@ -1,7 +1,10 @@
 package activity;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.renritor.kifpaya.R;
@@ -13,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import adapter.MainCardAdapter;
 import database.ExtDatabaseHandler;
 import fragment.MainFragment;
 import models.ModelKartBanki;
@@ -59,6 +63,15 @@ public class HomeTest {
         for (int id : new int[] {R.id.tvcardnumber, R.id.tvcvv2posht}) {
             assertEquals(Color.WHITE, color(strip, id, 0));
             assertEquals(Color.parseColor("#212121"), color(strip, id, 1));
+        }
+        // The list reuses a row's views for another card as it scrolls: card6's row rebound to card5.
+        Context context = RuntimeEnvironment.getApplication();
+        RecyclerView.Adapter adapter = new MainCardAdapter(context, new ExtDatabaseHandler(context).getBank(), null, null);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        for (int id : new int[] {R.id.tvcardnumber, R.id.tvcvv2posht}) {
+            assertEquals(Color.parseColor("#212121"), color(row.itemView, id, 0));
         }
     }
 }

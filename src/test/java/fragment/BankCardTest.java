@@ -225,6 +225,15 @@ public class BankCardTest {
             assertEquals(2 - i, db().getBank().size());
         }
         assertEquals("Reza", db().getBank().get(0).getName());
+        // A quick second tap opened a second dialog: confirming both deletes the tapped card alone.
+        insert("3333", "Sara", "card3");
+        list = list();
+        AlertDialog ask = Flow.askDelete(Flow.rows(list).get(0));
+        AlertDialog again = Flow.askDelete(Flow.rows(list).get(0));
+        Screens.click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.click(again.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("[Sara]", Screens.texts(list, R.id.tvname).toString());
+        assertEquals("Sara", db().getBank().get(0).getName());
     }
 
     @Test

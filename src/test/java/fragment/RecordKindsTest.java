@@ -214,7 +214,7 @@ public class RecordKindsTest {
         }
     }
 
-    /** add -> list row -> edit (required toasts, update) -> show and share -> delete after confirmation. */
+    /** add -> list row -> edit (required toasts, update) -> show and share -> delete after confirmation, also when a quick second tap opened a second dialog. */
     private void walk(Kind k) throws Exception {
         MainActivity activity = Screens.home();
         ExtDatabaseHandler db = new ExtDatabaseHandler(activity);
@@ -278,9 +278,12 @@ public class RecordKindsTest {
         assertEquals(text.toString(), sent.getStringExtra(Intent.EXTRA_TEXT));
         Flow.back(activity);
 
-        AlertDialog ask = Flow.askDelete(Flow.rows(Flow.view(activity)).get(0));
+        View row = Flow.rows(Flow.view(activity)).get(0);
+        AlertDialog ask = Flow.askDelete(row);
+        AlertDialog again = Flow.askDelete(row);
         assertEquals(1, k.table.apply(db).size());
         Screens.click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.click(again.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Flow.rows(Flow.view(activity)).isEmpty());
         assertTrue(k.table.apply(db).isEmpty());
     }
