@@ -59,7 +59,7 @@ public class MainCardAdapter extends RecyclerView.Adapter<MainCardAdapter.MyView
         // Only the card6 background switches all text, including the back-side expiry and CVV2
         // labels, to white. Rows are recycled, so every other background gets the layout's dark
         // text back.
-        if (flagImage == R.drawable.card6 && flagImage == R.drawable.card6) {
+        if (flagImage == R.drawable.card6) {
             holder.tvcardnumber.setTextColor(Color.WHITE);
             holder.tvnamefamily.setTextColor(Color.WHITE);
             holder.tvengheza.setTextColor(Color.WHITE);

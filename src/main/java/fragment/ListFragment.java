@@ -126,9 +126,6 @@ public class ListFragment extends Fragment {
         listGovahi = db.getGovahi();
         listKhedmat = db.getKhedmat();
         listDaneshju = db.getDaneshju();
-        // listKhedmat is assigned a second time with the same query. Only the last value reaches
-        // the adapter in branch 7.
-        listKhedmat = db.getKhedmat();
         listBime = db.getBime();
         listEdari = db.getEdari();
         listRahgiri = db.getRahgiri();
