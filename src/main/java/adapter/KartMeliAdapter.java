@@ -77,8 +77,8 @@ public class KartMeliAdapter extends RecyclerView.Adapter<KartMeliAdapter.MyView
                 FragmentTransaction ft =manager.beginTransaction();
                 // The edit screen gets "edit" and the row index, not the record id, so it must
                 // read the same ordering of data.
-                KartMeliFragment khedmatFragment = KartMeliFragment.newInstance("edit",position);
-                ft.replace(R.id.framelayout, khedmatFragment);
+                KartMeliFragment kartMeliFragment = KartMeliFragment.newInstance("edit",position);
+                ft.replace(R.id.framelayout, kartMeliFragment);
                 // Adding to the back stack lets the back button return to this list instead of
                 // leaving the screen.
                 ft.addToBackStack(null);

@@ -72,10 +72,10 @@ public class KhodroAdapter extends RecyclerView.Adapter<KhodroAdapter.MyViewHold
                 FragmentTransaction ft = manager.beginTransaction();
                 // Passes the row position, not the record id, so the edit fragment must look the
                 // record up by the same index order this list uses.
-                KartKhodroFragment khedmatFragment = KartKhodroFragment.newInstance("edit", position);
+                KartKhodroFragment kartKhodroFragment = KartKhodroFragment.newInstance("edit", position);
                 // Replaces whatever is in framelayout; addToBackStack lets Back return to this
                 // list.
-                ft.replace(R.id.framelayout, khedmatFragment);
+                ft.replace(R.id.framelayout, kartKhodroFragment);
                 ft.addToBackStack(null);
                 ft.commit();
             }

@@ -72,9 +72,9 @@ public class RahgiriAdapter extends RecyclerView.Adapter<RahgiriAdapter.MyViewHo
                 FragmentTransaction ft = manager.beginTransaction();
                 // Passes the row position, not the record id, so RahgiriFragment must resolve the
                 // record by the same index order this list shows.
-                RahgiriFragment khedmatFragment = RahgiriFragment.newInstance("edit", position);
+                RahgiriFragment rahgiriFragment = RahgiriFragment.newInstance("edit", position);
                 // Replaces the content of framelayout; the back stack entry returns here on Back.
-                ft.replace(R.id.framelayout, khedmatFragment);
+                ft.replace(R.id.framelayout, rahgiriFragment);
                 ft.addToBackStack(null);
                 ft.commit();
             }

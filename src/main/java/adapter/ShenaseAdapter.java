@@ -72,10 +72,10 @@ public class ShenaseAdapter extends RecyclerView.Adapter<ShenaseAdapter.MyViewHo
                 FragmentTransaction ft = manager.beginTransaction();
                 // Passes the row position, not the record id, so ShenaseFragment must find the
                 // record by the same index order used here.
-                ShenaseFragment khedmatFragment = ShenaseFragment.newInstance("edit", position);
+                ShenaseFragment shenaseFragment = ShenaseFragment.newInstance("edit", position);
                 // Replaces the content of framelayout; Back pops to this list through the back
                 // stack.
-                ft.replace(R.id.framelayout, khedmatFragment);
+                ft.replace(R.id.framelayout, shenaseFragment);
                 ft.addToBackStack(null);
                 ft.commit();
             }

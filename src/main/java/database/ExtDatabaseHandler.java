@@ -107,7 +107,7 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
      * id is what updateKartBanki and deleteKartBank take to address a row.
      */
     public List<ModelKartBanki> getBank() {
-        List<ModelKartBanki> modelMainActivities =  new ArrayList<>();
+        List<ModelKartBanki> modelKartBankis =  new ArrayList<>();
         SQLiteDatabase db =  this.getReadableDatabase();
         Cursor cursor =  db.query("tbl_bank_cards", ModelKartBanki.KEYS.ALLKEYS, null, null, null, null, null );
 
@@ -124,19 +124,19 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
                 mic.setShomare_hesab(cursor.getString(   cursor.getColumnIndex("shomare_hesab")));
                 mic.setShomare_shaba(cursor.getString(   cursor.getColumnIndex("shomare_shaba")));
                 mic.setImg(cursor.getString(   cursor.getColumnIndex("img")));
-                modelMainActivities.add(mic);
+                modelKartBankis.add(mic);
             }while (cursor.moveToNext());
         }
         db.close();
         cursor.close();
-        return modelMainActivities;
+        return modelKartBankis;
     }
     /**
      * Returns all rows of tbl_kart_melli. The list is new on every call, so changes to it are not
      * written back.
      */
-    public List<ModelKartMeli> getKartMlli() {
-        List<ModelKartMeli> modelMainActivitiesMelli =  new ArrayList<>();
+    public List<ModelKartMeli> getKartMeli() {
+        List<ModelKartMeli> modelKartMelis =  new ArrayList<>();
         SQLiteDatabase db =  this.getReadableDatabase();
         Cursor cursor =  db.query("tbl_kart_melli", ModelKartMeli.KEYS.ALLKEYS, null, null, null, null, null );
         if (cursor.moveToFirst()){
@@ -150,13 +150,13 @@ public class ExtDatabaseHandler extends SQLiteAssetHelper {
                 mic.setPedar(cursor.getString(   cursor.getColumnIndex("pedar")));
                 mic.setEtebar(cursor.getString(   cursor.getColumnIndex("etebar")));
                 mic.setKode_posti(cursor.getString(   cursor.getColumnIndex("kode_posti")));
-                modelMainActivitiesMelli.add(mic);
+                modelKartMelis.add(mic);
             }while (cursor.moveToNext());
 
         }
         db.close();
         cursor.close();
-        return modelMainActivitiesMelli;
+        return modelKartMelis;
     }
 
     /**

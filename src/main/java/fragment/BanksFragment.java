@@ -46,11 +46,11 @@ public class BanksFragment extends Fragment {
      * Stores data under "mData". onCreateView never reads it.
      */
     public static BanksFragment newInstance(int data) {
-        BanksFragment  args = new BanksFragment ();
-        Bundle bdl=new Bundle();
-        bdl.putInt(EXTRA_DATA, data);
-        args.setArguments(bdl);
-        return args;
+        BanksFragment  fragment = new BanksFragment ();
+        Bundle args=new Bundle();
+        args.putInt(EXTRA_DATA, data);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class KartMeliFragment extends Fragment {
     }
 
     /**
-     * The pos argument is an index into the list returned by getKartMlli(), not a row id. It is
+     * The pos argument is an index into the list returned by getKartMeli(), not a row id. It is
      * only read in "edit" and "show" modes, where it must be within that list's bounds or list.get
      * throws.
      */
@@ -116,8 +116,8 @@ public class KartMeliFragment extends Fragment {
         ExtDatabaseHandler db = new ExtDatabaseHandler(getActivity());
         // The whole table is loaded once when the view is created. Both the prefill below and the
         // update's id lookup index this same snapshot, so pos must refer to the same ordering that
-        // getKartMlli() returns.
-        list = db.getKartMlli();
+        // getKartMeli() returns.
+        list = db.getKartMeli();
 
         etnamekartmeli.setFocusable(true);
         TextView title = (TextView) view.findViewById(R.id.textView2);

@@ -120,7 +120,7 @@ public class ListFragment extends Fragment {
         // Every category is queried from the database, although only the one picked below is
         // shown. Each query adds to the cost of opening this screen whatever the category.
         listKartBanki = db.getBank();
-        listKartMeli  = db.getKartMlli();
+        listKartMeli  = db.getKartMeli();
         listKartKhodro = db.getKartKhodro();
         listShenasname = db.getShenasname();
         listGovahi = db.getGovahi();

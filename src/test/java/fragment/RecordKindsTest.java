@@ -68,7 +68,7 @@ public class RecordKindsTest {
         return texts;
     }
 
-    static final Kind MELI = new Kind(1, KartMeliFragment.class, R.id.kartmelisave, R.id.tvsavekartmeli, ExtDatabaseHandler::getKartMlli,
+    static final Kind MELI = new Kind(1, KartMeliFragment.class, R.id.kartmelisave, R.id.tvsavekartmeli, ExtDatabaseHandler::getKartMeli,
             i(R.id.etcodemeli, R.id.etnamekartmeli, R.id.etfamily, R.id.etbornmeli, R.id.etfathername, R.id.etdatekartmeli, R.id.etcodepostikartmeli),
             s("کد ملی", "نام", "نام خانوادگی", "محل تولد", "نام پدر", "پایان اعتبار", "کد پستی"),
             i(1, 2, 0), s("لطفا نام را وارد کنید!", "لطفا نام خانوادگی را وارد کنید!", "لطفا کد ملی را وارد کنید!"), i(1, 2), 0);
