@@ -127,7 +127,7 @@ public class EdariFragment extends Fragment {
             }
 
 
-        view.findViewById(R.id.saveedari).setOnClickListener(new View.OnClickListener() {
+        saveedari.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

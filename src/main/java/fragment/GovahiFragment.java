@@ -143,7 +143,7 @@ public class GovahiFragment extends Fragment {
             }
 
 
-        view.findViewById(R.id.savegovahi).setOnClickListener(new View.OnClickListener() {
+        savegovahi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

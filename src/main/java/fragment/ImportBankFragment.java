@@ -263,7 +263,7 @@ public class ImportBankFragment extends Fragment {
         });
 
 
-        view.findViewById(R.id.savebanki).setOnClickListener(new View.OnClickListener() {
+        savebanki.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Edit mode updates the saved row, and every other mode that reaches this listener

@@ -143,10 +143,8 @@ public class KhedmatFragment extends Fragment {
             etserialkhedmat.setText(mkhed.getSerial());
         }
 
-        // The listener is attached by looking the save view up again, which is the same view as
-        // savekhedmat. In "show" mode that view is GONE, so this handler only fires in edit and
-        // add modes.
-        view .findViewById(R.id.savekhedmat).setOnClickListener(new View.OnClickListener() {
+        // In "show" mode savekhedmat is GONE, so this handler only fires in edit and add modes.
+        savekhedmat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getArguments().getString(ARG_PARAM1).equals("edit")) {

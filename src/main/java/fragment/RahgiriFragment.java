@@ -128,10 +128,9 @@ public class RahgiriFragment extends Fragment {
 
         }
 
-        // Looked up again by id here; this is the same view as saverahgiri. The title and number
-        // fields must each hold at least one character, while the date, related and branch fields
-        // may be empty.
-        view.findViewById(R.id.saverahgiri).setOnClickListener(new View.OnClickListener() {
+        // The title and number fields must each hold at least one character, while the date,
+        // related and branch fields may be empty.
+        saverahgiri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getArguments().getString(ARG_PARAM1).equals("edit")) {

@@ -101,7 +101,7 @@ public class ShenaseFragment extends Fragment {
         }
 
 
-        view.findViewById(R.id.saveshenase).setOnClickListener(new View.OnClickListener() {
+        saveshenase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

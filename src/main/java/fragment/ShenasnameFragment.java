@@ -142,7 +142,7 @@ public class ShenasnameFragment extends Fragment {
         }
 
 
-        view.findViewById(R.id.saveshenasname).setOnClickListener(new View.OnClickListener() {
+        saveshenasname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

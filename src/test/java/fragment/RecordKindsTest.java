@@ -136,7 +136,7 @@ public class RecordKindsTest {
         walk(KHODRO);
     }
 
-    /** Also the issue 9 slip: hoze_t_sanad (ethozetanzimsanad) in show, edit, share and after an edit. */
+    /** Also hoze_t_sanad (ethozetanzimsanad) in show, edit, share and after an edit. */
     @Test
     public void birthCertificate() throws Exception {
         walk(SHENASNAME);
@@ -152,7 +152,7 @@ public class RecordKindsTest {
         walk(DANESHJU);
     }
 
-    /** Also the issue 9 slips: sodoor (etsudurkhedmat) and serial (etserialkhedmat) in show, edit, share and after an edit. */
+    /** Also sodoor (etsudurkhedmat) and serial (etserialkhedmat) in show, edit, share and after an edit. */
     @Test
     public void militaryServiceCard() throws Exception {
         walk(KHEDMAT);
